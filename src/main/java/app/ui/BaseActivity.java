@@ -1,0 +1,205 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.ralvono.ilyasapps.waterheatingcalculators.R;
+
+import a6.AppUtils;
+import e.CompatActivity;
+import e.CompatContextListener;
+import e.CompatStateProvider;
+import t4.AdShower;
+import w5.AppFlags;
+import z6.Analytics;
+
+/**
+ * Base activity holding the options menu, sharing, clipboard, banner ad and keyboard helpers.
+ */
+public abstract class BaseActivity extends CompatActivity implements AdapterView.OnItemSelectedListener {
+
+    public AdView adView;
+    public Button secondaryButton;
+
+    public final String tag = "BaseActivity";
+
+    public boolean adSetupDone = false;
+
+    public AdShower adShower;
+
+    public final androidx.activity.f_2 showAdTask = new androidx.activity.f_2(26, this);
+
+    public BaseActivity currentActivity;
+    public Button primaryButton;
+    public Button tertiaryButton;
+
+    public BaseActivity() {
+        x.b.b("androidx:appcompat", new CompatStateProvider(this));
+        j(new CompatContextListener(this));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must be set before the helpers below run, because they dereference currentActivity. A
+        // null here only shows up as a logged exception.
+        this.currentActivity = this;
+        String tag = this.tag;
+        try {
+            PowerManager powerManager = (PowerManager) getSystemService("power");
+            PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(6, tag);
+            // The timed acquire releases the lock by itself after 600000 ms (10 minutes), and
+            // nothing here releases it sooner. A failure is only logged, so the screen still
+            // opens.
+            newWakeLock.acquire(600000L);
+        } catch (Exception e) {
+            AppUtils.logError(tag, e);
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        try {
+            int itemId = menuItem.getItemId();
+            if (itemId == R.id.rate) {
+                openStoreListing();
+            } else if (itemId == R.id.share) {
+                shareApp();
+            } else {
+                return super.onOptionsItemSelected(menuItem);
+            }
+            return true;
+        } catch (Exception e) {
+            AppUtils.logError(this.tag, e);
+            // The failure is logged and the item is still reported as handled, so a failing action
+            // never falls through to super.
+            return true;
+        }
+    }
+
+    public final void copyToClipboard(String text) {
+        try {
+            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(getApplication().getString(R.string.app_name), text));
+            BaseActivity baseActivity = this.currentActivity;
+            Toast toast = AppUtils.toast;
+            // Cancels the previous toast so repeated copies replace it instead of queueing.
+            // AppUtils.toast is static, so this also applies across screens.
+            if (toast != null) {
+                toast.cancel();
+            }
+            (AppUtils.toast = Toast.makeText(baseActivity, "Copied to clipboard", 1)).show();
+        } catch (Exception e) {
+            AppUtils.logError(this.tag, e);
+        }
+    }
+
+    public final void openStoreListing() {
+        try {
+            Uri parse = Uri.parse("market://details?id=" + this.currentActivity.getPackageName());
+            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            intent.addFlags(1208483840);
+            startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            Boolean enabled = AppFlags.enabled;
+            Uri parse2 = Uri.parse("http://play.google.com/store/apps/details?id=" + this.currentActivity.getPackageName());
+            startActivity(new Intent("android.intent.action.VIEW", parse2));
+        } catch (Exception e) {
+            AppUtils.logError(this.tag, e);
+        }
+    }
+
+    public final void shareApp() {
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            String message = "Hi, download this " + this.currentActivity.getString(R.string.app_name) + " app:\nhttps://play.google.com/store/apps/details?id=" + this.currentActivity.getPackageName();
+            intent.putExtra("android.intent.extra.SUBJECT", this.currentActivity.getString(R.string.app_name));
+            intent.putExtra("android.intent.extra.TEXT", message);
+            startActivity(Intent.createChooser(intent, "Sharing Option"));
+            // Recorded only after the chooser starts. If anything earlier throws, no share event
+            // is logged.
+            Analytics.logEvent(this.currentActivity, "share");
+        } catch (Exception e) {
+            AppUtils.logError("BaseActivity", e);
+        }
+    }
+
+    public final void shareText(String prefix) {
+        try {
+            Boolean enabled = AppFlags.enabled;
+            // prefix is joined to the link with no separator, so the caller must supply its own
+            // trailing spacing.
+            String text = prefix + "http://play.google.com/store/apps/details?id=" + this.currentActivity.getPackageName();
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", getApplication().getString(R.string.app_name));
+            intent.putExtra("android.intent.extra.TEXT", text);
+            startActivity(Intent.createChooser(intent, "Sharing Option"));
+        } catch (Exception e) {
+            AppUtils.logError(this.tag, e);
+        }
+    }
+
+    public final void loadAd(Activity activity) {
+        try {
+            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLayout);
+            // Clears earlier content so repeated calls leave exactly one AdView in the layout.
+            linearLayout.removeAllViews();
+            AdView adView = new AdView(this);
+            this.adView = adView;
+            linearLayout.addView(adView);
+            // Each call adds a new listener, but adSetupDone is never reset in this class. Only
+            // the first listener to see a layout sets up the ad.
+            linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, activity));
+        } catch (Exception e) {
+            AppUtils.logError(this.tag, e);
+        }
+    }
+
+    public final void hideKeyboard() {
+        try {
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+            if (inputMethodManager != null) {
+                // With no focused view there is no window token to hide the keyboard from.
+                if (getCurrentFocus() == null) {
+                    return;
+                }
+                View currentFocus = getCurrentFocus();
+                if (currentFocus != null) {
+                    inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                }
+            }
+        } catch (Exception e) {
+            AppUtils.logError(this.tag, e);
+        }
+    }
+}

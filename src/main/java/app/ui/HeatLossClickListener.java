@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import com.ralvono.ilyasapps.waterheatingcalculators.activity_heat_loss_calculator;
+
+public final class HeatLossClickListener implements View.OnClickListener {
+    public final activity_heat_loss_calculator activity;
+    public final int index;
+
+    public HeatLossClickListener(activity_heat_loss_calculator activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 resets the fields, 1 shares the report and 2 copies it; any other index hides the
+        // keyboard. The report is rebuilt on each click, so it reflects the current input.
+        switch (this.index) {
+            case 0:
+                this.activity.resetFields();
+                return;
+            case 1:
+                this.activity.shareText(this.activity.buildReport());
+                return;
+            case 2:
+                this.activity.copyToClipboard(this.activity.buildReport());
+                return;
+            default:
+                this.activity.hideKeyboard();
+                return;
+        }
+    }
+}

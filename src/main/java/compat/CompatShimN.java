@@ -1,0 +1,10 @@
+package compat;
+
+import format.NumberFormatter;
+
+/**
+ * Declares nothing itself; all behaviour comes from NumberFormatter.
+ */
+public abstract class CompatShimN extends NumberFormatter {
+
+}
