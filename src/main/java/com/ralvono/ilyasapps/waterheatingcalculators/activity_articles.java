@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import app.ui.ArticleClickListener;
 import app.ui.BaseActivity;
-import utils.AppUtils;
+import z6.Analytics;
 
 /**
  * Lists the article cards and opens each one in activity_article_webview.
@@ -28,7 +28,7 @@ public class activity_articles extends BaseActivity {
         intent.putExtra("ArticleHeading",heading);
         startActivity(intent);
 
-        AppUtils.logEvent(baseActivity, "articles_" + articleType);
+        Analytics.logEvent(currentActivity, "articles_" + articleType);
     }
 
     @Override

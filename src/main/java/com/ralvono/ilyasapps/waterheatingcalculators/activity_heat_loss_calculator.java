@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import app.ui.BaseActivity;
 import app.ui.HeatLossClickListener;
 import app.ui.HeatLossTextWatcher;
-import utils.AppUtils;
+import format.NumberFormatter;
 
 /**
  * Estimates one day of heat loss from an insulated cylindrical tank. The six inputs feed
@@ -115,7 +115,7 @@ public class activity_heat_loss_calculator extends BaseActivity {
                 // in cm, hence the division by 100. Continuing the example with conductivity 0.04,
                 // 60 and 20 °C and 5 cm: area 1.993, rate about 63.8 W, then × 24 / 1000 gives
                 // about 1.53 kWh.
-                String heatLossString = AppUtils.formatNumber(heatLoss);
+                String heatLossString = NumberFormatter.format(heatLoss);
                 activity.heatLossResult.setText(heatLossString);
             }
         } catch (Exception ex) {

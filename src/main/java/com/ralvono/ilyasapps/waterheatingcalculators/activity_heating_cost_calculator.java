@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import app.ui.BaseActivity;
 import app.ui.HeatingCostClickListener;
 import app.ui.HeatingCostTextWatcher;
-import utils.AppUtils;
+import format.NumberFormatter;
 
 /**
  * Works out the cost of heating a volume of water from one temperature to another at a given price
@@ -88,7 +88,7 @@ public class activity_heating_cost_calculator extends BaseActivity {
             double heatingCost = heatingEnergy * costPerKWh;
 
             // Set the result
-            String result = AppUtils.formatNumber(heatingCost);
+            String result = NumberFormatter.format(heatingCost);
             activity.heatingCost.setText(result);
         } catch (Exception ex) {
             ErrorLogger.log(activity.context, ex);

@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import app.ui.BaseActivity;
 import app.ui.HeatingEnergyClickListener;
 import app.ui.HeatingEnergyTextWatcher;
-import utils.AppUtils;
+import format.NumberFormatter;
 
 /**
  * Works out the kWh needed to heat a volume of water from one temperature to another.
@@ -81,7 +81,7 @@ public class activity_heating_energy_calculator extends BaseActivity {
             double energyRequiredKWh = energyRequiredJoules / 3600000; // Then convert Joules to KWh
 
             // Set the result
-            String result = AppUtils.formatNumber(energyRequiredKWh);
+            String result = NumberFormatter.format(energyRequiredKWh);
             activity.energyRequired.setText(result);
         } catch (Exception ex) {
             ErrorLogger.log(activity.context, ex);

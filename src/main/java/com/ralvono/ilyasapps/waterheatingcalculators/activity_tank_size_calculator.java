@@ -9,7 +9,7 @@ import app.ui.BaseActivity;
 import app.ui.TankSizeClickListener;
 import app.ui.TankSizeTextWatcher;
 
-import errors.ErrorReporter;
+import errors.ErrorLogger;
 
 import format.NumberFormatter;
 
@@ -70,7 +70,7 @@ public class activity_tank_size_calculator extends BaseActivity{
             desiredTempInput.setText("");
             tankSizeOutput.setText("");
         } catch (Exception e) {
-            ErrorReporter.report(context, e);
+            ErrorLogger.log(context, e);
         }
     }
 
@@ -103,7 +103,7 @@ public class activity_tank_size_calculator extends BaseActivity{
             calculator.tankSizeOutput.setText(NumberFormatter.format(sizeOfTank));
 
         } catch (Exception e) {
-            ErrorReporter.report(calculator.context, e);
+            ErrorLogger.log(calculator.context, e);
         }
     }
 

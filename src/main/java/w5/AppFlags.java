@@ -1,0 +1,5 @@
+package w5;
+
+public final class AppFlags {
+    public static Boolean enabled;
+}

@@ -1,0 +1,16 @@
+package e5;
+
+/**
+ * Stand-in for the encoders library's field descriptor: a field's name.
+ */
+public final class FieldKey {
+    public final String name;
+
+    private FieldKey(String name) {
+        this.name = name;
+    }
+
+    public static FieldKey of(String name) {
+        return new FieldKey(name);
+    }
+}
