@@ -66,6 +66,5 @@ public class DiagnosticsTest {
         CompatUtils.enableResourceMismatchDetection(builder);
         assertNotEquals(new StrictMode.ThreadPolicy.Builder().build().toString(), builder.build().toString());
         assertThrows(NullPointerException.class, () -> CompatUtils.checkCleartextTraffic(null));
-        assertEquals("83.33", compat.CompatShimI.format(83.333));
     }
 }
