@@ -42,6 +42,8 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
 
     public AdShower adShower;
 
+    public PowerManager.WakeLock wakeLock;
+
     public final androidx.activity.f_2 showAdTask = new androidx.activity.f_2(26, this);
 
     public BaseActivity currentActivity;
@@ -63,12 +65,29 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
         try {
             PowerManager powerManager = (PowerManager) getSystemService("power");
             PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(6, tag);
-            // The timed acquire releases the lock by itself after 600000 ms (10 minutes), and
-            // nothing here releases it sooner. A failure is only logged, so the screen still
-            // opens.
+            // The timed acquire releases the lock by itself after 600000 ms (10 minutes); onPause
+            // releases it sooner and onResume takes it again. A failure is only logged, so the
+            // screen still opens.
             newWakeLock.acquire(600000L);
+            this.wakeLock = newWakeLock;
         } catch (Exception e) {
             AppUtils.logError(tag, e);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (wakeLock != null && !wakeLock.isHeld()) {
+            wakeLock.acquire(600000L);
         }
     }
 

@@ -158,6 +158,7 @@ public class activity_heat_loss_calculator extends BaseActivity {
             insulationThickness.setText("");
             ambientTemperature.setText("");
             finalTemperature.setText("");
+            thermalConductivity.setText("");
             tankDiameter.setText("");
             heatLossResult.setText("");
         } catch (Exception ex) {
