@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +26,6 @@ import e.CompatActivity;
 import e.CompatContextListener;
 import e.CompatStateProvider;
 import t4.AdShower;
-import w5.AppFlags;
 import z6.Analytics;
 
 /**
@@ -61,10 +61,9 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
         // Must be set before the helpers below run, because they dereference currentActivity. A
         // null here only shows up as a logged exception.
         this.currentActivity = this;
-        String tag = this.tag;
         try {
-            PowerManager powerManager = (PowerManager) getSystemService("power");
-            PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(6, tag);
+            PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+            PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, tag);
             // The timed acquire releases the lock by itself after 600000 ms (10 minutes); onPause
             // releases it sooner and onResume takes it again. A failure is only logged, so the
             // screen still opens.
@@ -127,15 +126,14 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
 
     public final void copyToClipboard(String text) {
         try {
-            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(getApplication().getString(R.string.app_name), text));
-            BaseActivity baseActivity = this.currentActivity;
-            Toast toast = AppUtils.toast;
+            ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(getApplication().getString(R.string.app_name), text));
             // Cancels the previous toast so repeated copies replace it instead of queueing.
             // AppUtils.toast is static, so this also applies across screens.
-            if (toast != null) {
-                toast.cancel();
+            if (AppUtils.toast != null) {
+                AppUtils.toast.cancel();
             }
-            (AppUtils.toast = Toast.makeText(baseActivity, "Copied to clipboard", 1)).show();
+            AppUtils.toast = Toast.makeText(this.currentActivity, "Copied to clipboard", Toast.LENGTH_LONG);
+            AppUtils.toast.show();
         } catch (Exception e) {
             AppUtils.logError(this.tag, e);
         }
@@ -143,14 +141,11 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
 
     public final void openStoreListing() {
         try {
-            Uri parse = Uri.parse("market://details?id=" + this.currentActivity.getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
-            intent.addFlags(1208483840);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.currentActivity.getPackageName()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Boolean enabled = AppFlags.enabled;
-            Uri parse2 = Uri.parse("http://play.google.com/store/apps/details?id=" + this.currentActivity.getPackageName());
-            startActivity(new Intent("android.intent.action.VIEW", parse2));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.currentActivity.getPackageName())));
         } catch (Exception e) {
             AppUtils.logError(this.tag, e);
         }
@@ -158,11 +153,11 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
 
     public final void shareApp() {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             String message = "Hi, download this " + this.currentActivity.getString(R.string.app_name) + " app:\nhttps://play.google.com/store/apps/details?id=" + this.currentActivity.getPackageName();
-            intent.putExtra("android.intent.extra.SUBJECT", this.currentActivity.getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", message);
+            intent.putExtra(Intent.EXTRA_SUBJECT, this.currentActivity.getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, message);
             startActivity(Intent.createChooser(intent, "Sharing Option"));
             // Recorded only after the chooser starts. If anything earlier throws, no share event
             // is logged.
@@ -174,14 +169,13 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
 
     public final void shareText(String prefix) {
         try {
-            Boolean enabled = AppFlags.enabled;
             // prefix is joined to the link with no separator, so the caller must supply its own
             // trailing spacing.
             String text = prefix + "http://play.google.com/store/apps/details?id=" + this.currentActivity.getPackageName();
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", getApplication().getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.putExtra(Intent.EXTRA_SUBJECT, getApplication().getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             startActivity(Intent.createChooser(intent, "Sharing Option"));
         } catch (Exception e) {
             AppUtils.logError(this.tag, e);
@@ -193,9 +187,8 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLayout);
             // Clears earlier content so repeated calls leave exactly one AdView in the layout.
             linearLayout.removeAllViews();
-            AdView adView = new AdView(this);
-            this.adView = adView;
-            linearLayout.addView(adView);
+            this.adView = new AdView(this);
+            linearLayout.addView(this.adView);
             // Each call adds a new listener, but adSetupDone is never reset in this class. Only
             // the first listener to see a layout sets up the ad.
             linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, activity));
@@ -206,7 +199,7 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
 
     public final void hideKeyboard() {
         try {
-            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 // With no focused view there is no window token to hide the keyboard from.
                 if (getCurrentFocus() == null) {
@@ -214,7 +207,7 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
                 }
                 View currentFocus = getCurrentFocus();
                 if (currentFocus != null) {
-                    inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                    inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,0 @@
-package w5;
-
-public final class AppFlags {
-    public static Boolean enabled;
-}
