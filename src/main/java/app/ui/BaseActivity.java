@@ -44,7 +44,7 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
 
     public PowerManager.WakeLock wakeLock;
 
-    public final androidx.activity.f_2 showAdTask = new androidx.activity.f_2(26, this);
+    public final ShowAdTask showAdTask = new ShowAdTask(26, this);
 
     public BaseActivity currentActivity;
     public Button primaryButton;

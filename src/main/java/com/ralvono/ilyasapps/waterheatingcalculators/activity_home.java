@@ -5,9 +5,8 @@ import android.os.Bundle;
 import androidx.cardview.widget.CardView;
 
 import app.ui.BaseActivity;
+import app.ui.HeatingCostCardClickListener;
 import app.ui.HomeClickListener;
-
-import e.c_2;
 
 public class activity_home extends BaseActivity {
 
@@ -32,7 +31,7 @@ public class activity_home extends BaseActivity {
 
         // Set the click listeners for the calculator and article cards
         cardHeatingEnergy.setOnClickListener(new HomeClickListener(this, 0));
-        cardHeatingCost.setOnClickListener(new c_2( 3, this));
+        cardHeatingCost.setOnClickListener(new HeatingCostCardClickListener( 3, this));
         cardHeatingTime.setOnClickListener(new HomeClickListener(this, 1));
         cardTankSize.setOnClickListener(new HomeClickListener(this, 2));
         cardHeatLoss.setOnClickListener(new HomeClickListener(this, 3));

@@ -1,4 +1,4 @@
-package e;
+package app.ui;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,11 +9,11 @@ import com.ralvono.ilyasapps.waterheatingcalculators.activity_home;
 /**
  * Click listener of the home screen's heating cost card, which HomeClickListener does not cover.
  */
-public final class c_2 implements View.OnClickListener {
+public final class HeatingCostCardClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public c_2(int index, Object target) {
+    public HeatingCostCardClickListener(int index, Object target) {
         this.index = index;
         this.target = target;
     }

@@ -1,15 +1,13 @@
-package androidx.activity;
-
-import app.ui.BaseActivity;
+package app.ui;
 
 /**
  * Task posted by AdLayoutListener; BaseActivity's showAdTask passes 26 and itself.
  */
-public final class f_2 implements Runnable {
+public final class ShowAdTask implements Runnable {
     public final int index;
     public final Object target;
 
-    public f_2(int index, Object target) {
+    public ShowAdTask(int index, Object target) {
         this.index = index;
         this.target = target;
     }
