@@ -26,7 +26,7 @@ public final class PlatformInfoEncoder implements ValueEncoder {
     public void encode(Object value, Object target) throws IOException {
         // The value must be an OsInfo and the target an EncoderContext. Any other type fails with
         // ClassCastException before anything is written.
-        OsInfo osInfo = (OsInfo) ((OsInfoBase) value);
+        OsInfo osInfo = (OsInfo) value;
         EncoderContext context = (EncoderContext) target;
         context.addInt(platformKey, osInfo.platform);
         context.add(versionKey, osInfo.version);

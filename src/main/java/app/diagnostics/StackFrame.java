@@ -1,7 +1,5 @@
 package app.diagnostics;
 
-import com.google.android.gms.internal.ads.ce1;
-
 /**
  * Value holder for one stack frame. equals and hashCode use the same five fields, so equal frames
  * always hash alike.
@@ -27,14 +25,12 @@ public final class StackFrame extends StackFrameBase {
             return true;
         }
         if (obj instanceof StackFrameBase) {
-            StackFrame stackFrame = (StackFrame) ((StackFrameBase) obj);
+            StackFrame stackFrame = (StackFrame) obj;
             // symbol is dereferenced without a null check here and in hashCode, so it must be
             // non-null. file may be null, and two null files count as equal.
             if (this.pc == stackFrame.pc) {
                 if (this.symbol.equals(stackFrame.symbol)) {
-                    String file = this.file;
-                    String otherFile = stackFrame.file;
-                    if (file != null ? file.equals(otherFile) : otherFile == null) {
+                    if (this.file != null ? this.file.equals(stackFrame.file) : stackFrame.file == null) {
                         return this.offset == stackFrame.offset && this.importance == stackFrame.importance;
                     }
                 }
@@ -45,14 +41,11 @@ public final class StackFrame extends StackFrameBase {
 
     @Override
     public int hashCode() {
-        long pc = this.pc;
         // Each long is folded to an int by XOR of its high and low halves (pc 0x100000002 gives 1
         // ^ 2 = 3) and then mixed with the multiplier 1000003.
-        int hashCode = ((((int) (pc ^ (pc >>> 32))) ^ 1000003) * 1000003 ^ this.symbol.hashCode()) * 1000003;
-        String file = this.file;
-        int hashCode2 = file == null ? 0 : file.hashCode();
-        long offset = this.offset;
-        return ((((int) (offset ^ (offset >>> 32))) ^ ((hashCode ^ hashCode2) * 1000003)) * 1000003) ^ this.importance;
+        int hashCode = ((((int) (this.pc ^ (this.pc >>> 32))) ^ 1000003) * 1000003 ^ this.symbol.hashCode()) * 1000003;
+        int fileHash = this.file == null ? 0 : this.file.hashCode();
+        return ((((int) (this.offset ^ (this.offset >>> 32))) ^ ((hashCode ^ fileHash) * 1000003)) * 1000003) ^ this.importance;
     }
 
     @Override
@@ -66,6 +59,8 @@ public final class StackFrame extends StackFrameBase {
         builder.append(", offset=");
         builder.append(this.offset);
         builder.append(", importance=");
-        return ce1.j(builder, this.importance, "}");
+        builder.append(this.importance);
+        builder.append("}");
+        return builder.toString();
     }
 }

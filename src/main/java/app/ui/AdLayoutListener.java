@@ -18,15 +18,13 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     // Sets up the ad only once, on the first layout pass.
     @Override
     public void onGlobalLayout() {
-        BaseActivity baseActivity = this.host;
-        if (!baseActivity.adSetupDone) {
+        if (!this.host.adSetupDone) {
             // The listener never removes itself, so this flag is what stops setup from running on
             // every later layout pass.
-            baseActivity.adSetupDone = true;
-            BaseActivity baseActivity2 = baseActivity.currentActivity;
+            this.host.adSetupDone = true;
             AdShower adShower = new AdShower();
             adShower.tag = "AdShower";
-            adShower.host = baseActivity2;
+            adShower.host = this.host.currentActivity;
             adShower.activity = this.activity;
             this.host.adShower = adShower;
             // Defers showAdTask until this layout callback has returned. It runs on the looper of
