@@ -15,10 +15,14 @@ import java.util.Map;
  */
 public abstract class CompatActivity extends Activity {
     public Context context;
-    public final StateOwner x = new StateOwner();
+    private final StateRegistry savedStateRegistry = new StateRegistry();
     private final List<CompatContextListener> contextListeners = new ArrayList<>();
 
-    public final void j(CompatContextListener listener) {
+    public final StateRegistry getSavedStateRegistry() {
+        return savedStateRegistry;
+    }
+
+    public final void addOnContextAvailableListener(CompatContextListener listener) {
         contextListeners.add(listener);
     }
 
@@ -30,14 +34,10 @@ public abstract class CompatActivity extends Activity {
         super.onCreate(bundle);
     }
 
-    public static final class StateOwner {
-        public final StateRegistry b = new StateRegistry();
-    }
-
     public static final class StateRegistry {
         public final Map<String, CompatStateProvider> providers = new HashMap<>();
 
-        public void b(String key, CompatStateProvider provider) {
+        public void registerSavedStateProvider(String key, CompatStateProvider provider) {
             providers.put(key, provider);
         }
     }

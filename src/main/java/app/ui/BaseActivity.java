@@ -51,8 +51,8 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
     public Button tertiaryButton;
 
     public BaseActivity() {
-        x.b.b("androidx:appcompat", new CompatStateProvider(this));
-        j(new CompatContextListener(this));
+        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new CompatStateProvider(this));
+        addOnContextAvailableListener(new CompatContextListener(this));
     }
 
     @Override
