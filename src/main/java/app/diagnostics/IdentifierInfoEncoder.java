@@ -1,8 +1,8 @@
 package app.diagnostics;
 
-import e5.EncoderContext;
-import e5.FieldKey;
-import e5.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
@@ -10,16 +10,16 @@ import java.io.IOException;
  * Writes an IdentifierInfo as a single "identifier" field. Any other value or target type fails on
  * the casts.
  */
-public final class IdentifierInfoEncoder implements ValueEncoder {
-    public static final FieldKey identifierKey;
+public final class IdentifierInfoEncoder implements ObjectEncoder {
+    public static final FieldDescriptor identifierKey;
     public static final IdentifierInfoEncoder INSTANCE = new IdentifierInfoEncoder();
 
     static {
-        identifierKey = FieldKey.of("identifier");
+        identifierKey = FieldDescriptor.of("identifier");
     }
 
     @Override
     public void encode(Object value, Object target) throws IOException {
-        ((EncoderContext) target).add(identifierKey, ((IdentifierInfo) value).identifier);
+        ((ObjectEncoderContext) target).add(identifierKey, ((IdentifierInfo) value).identifier);
     }
 }

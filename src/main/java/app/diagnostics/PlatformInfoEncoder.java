@@ -1,8 +1,8 @@
 package app.diagnostics;
 
-import e5.EncoderContext;
-import e5.FieldKey;
-import e5.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
@@ -10,27 +10,27 @@ import java.io.IOException;
  * Writes an OsInfo as four named fields, in this order: platform, version, buildVersion and
  * jailbroken.
  */
-public final class PlatformInfoEncoder implements ValueEncoder {
-    public static final FieldKey buildVersionKey;
-    public static final FieldKey jailbrokenKey;
+public final class PlatformInfoEncoder implements ObjectEncoder {
+    public static final FieldDescriptor buildVersionKey;
+    public static final FieldDescriptor jailbrokenKey;
     public static final PlatformInfoEncoder INSTANCE = new PlatformInfoEncoder();
-    public static final FieldKey platformKey = FieldKey.of("platform");
-    public static final FieldKey versionKey = FieldKey.of("version");
+    public static final FieldDescriptor platformKey = FieldDescriptor.of("platform");
+    public static final FieldDescriptor versionKey = FieldDescriptor.of("version");
 
     static {
-        buildVersionKey = FieldKey.of("buildVersion");
-        jailbrokenKey = FieldKey.of("jailbroken");
+        buildVersionKey = FieldDescriptor.of("buildVersion");
+        jailbrokenKey = FieldDescriptor.of("jailbroken");
     }
 
     @Override
     public void encode(Object value, Object target) throws IOException {
-        // The value must be an OsInfo and the target an EncoderContext. Any other type fails with
-        // ClassCastException before anything is written.
+        // The value must be an OsInfo and the target an ObjectEncoderContext. Any other type fails
+        // with ClassCastException before anything is written.
         OsInfo osInfo = (OsInfo) value;
-        EncoderContext context = (EncoderContext) target;
-        context.addInt(platformKey, osInfo.platform);
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
+        context.add(platformKey, osInfo.platform);
         context.add(versionKey, osInfo.version);
         context.add(buildVersionKey, osInfo.buildVersion);
-        context.addBoolean(jailbrokenKey, osInfo.jailbroken);
+        context.add(jailbrokenKey, osInfo.jailbroken);
     }
 }

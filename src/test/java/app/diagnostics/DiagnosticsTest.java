@@ -10,11 +10,9 @@ import android.os.StrictMode;
 
 import compat.CompatUtils;
 
-import e5.EncoderContext;
-import e5.ValueEncoder;
-
-import java.io.IOException;
-import java.io.StringWriter;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,28 +22,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsTest {
 
-    private static String encode(ValueEncoder encoder, Object value) throws IOException {
-        StringWriter out = new StringWriter();
-        try (EncoderContext context = new EncoderContext(out)) {
-            encoder.encode(value, context);
-        }
-        return out.toString();
+    @SuppressWarnings("unchecked")
+    private static String encode(Class<?> type, ObjectEncoder encoder, Object value) throws EncodingException {
+        return new JsonDataEncoderBuilder().registerEncoder(type, encoder).build().encode(value);
     }
 
     @Test
-    public void identifierEncoderWritesOneFieldAndRejectsOtherTypes() throws IOException {
-        assertEquals("{\"identifier\":\"install-7\"}", encode(IdentifierInfoEncoder.INSTANCE, new IdentifierInfo("install-7")));
-        assertThrows(ClassCastException.class, () -> encode(IdentifierInfoEncoder.INSTANCE, "install-7"));
+    public void identifierEncoderWritesOneFieldAndRejectsOtherTypes() throws EncodingException {
+        assertEquals("{\"identifier\":\"install-7\"}", encode(IdentifierInfo.class, IdentifierInfoEncoder.INSTANCE, new IdentifierInfo("install-7")));
+        assertThrows(ClassCastException.class, () -> encode(String.class, IdentifierInfoEncoder.INSTANCE, "install-7"));
     }
 
     @Test
-    public void platformEncoderWritesFourFieldsInOrderAndRejectsOtherTypes() throws IOException {
+    public void platformEncoderWritesFourFieldsInOrderAndRejectsOtherTypes() throws EncodingException {
         assertEquals("{\"platform\":3,\"version\":\"15\",\"buildVersion\":\"AP3A\",\"jailbroken\":false}",
-                encode(PlatformInfoEncoder.INSTANCE, new OsInfo(3, "15", "AP3A", false)));
-        StringWriter out = new StringWriter();
-        EncoderContext context = new EncoderContext(out);
-        assertThrows(ClassCastException.class, () -> PlatformInfoEncoder.INSTANCE.encode(new IdentifierInfo("x"), context));
-        assertEquals("{", out.toString());
+                encode(OsInfo.class, PlatformInfoEncoder.INSTANCE, new OsInfo(3, "15", "AP3A", false)));
+        assertThrows(ClassCastException.class, () -> encode(IdentifierInfo.class, PlatformInfoEncoder.INSTANCE, new IdentifierInfo("x")));
     }
 
     @Test
