@@ -1,7 +1,6 @@
 package com.ralvono.ilyasapps.waterheatingcalculators;
 
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TableLayout;
 
@@ -32,10 +31,10 @@ public class activity_tank_size_calculator extends BaseActivity{
         setContentView(R.layout.activity_tank_size_calculator);
 
         //connect the Java variable to the id of the GUI
-        dailyUsageInput = (EditText) findViewById(R.id.dailyWaterUsage);
-        initialTempInput = (EditText) findViewById(R.id.initialTemperature);
-        desiredTempInput = (EditText) findViewById(R.id.desiredTemp);
-        tankSizeOutput = (EditText) findViewById(R.id.tankSizeResult);
+        dailyUsageInput = findViewById(R.id.dailyWaterUsage);
+        initialTempInput = findViewById(R.id.initialTemperature);
+        desiredTempInput = findViewById(R.id.desiredTemp);
+        tankSizeOutput = findViewById(R.id.tankSizeResult);
 
         // Runs before any watcher is attached, so clearing the fields here triggers none of them.
         clearInputs();
@@ -46,9 +45,9 @@ public class activity_tank_size_calculator extends BaseActivity{
         desiredTempInput.addTextChangedListener(new TankSizeTextWatcher(this, 2));
 
         //Button initialization
-        primaryButton = (Button) findViewById(R.id.btnReset);
-        secondaryButton = (Button) findViewById(R.id.btnCopy);
-        tertiaryButton = (Button) findViewById(R.id.btnShare);
+        primaryButton = findViewById(R.id.btnReset);
+        secondaryButton = findViewById(R.id.btnCopy);
+        tertiaryButton = findViewById(R.id.btnShare);
 
         // The codes passed are reset 0, share 1, copy 2 and the layout 3, so they do not follow
         // the primary, secondary, tertiary order of the fields.
