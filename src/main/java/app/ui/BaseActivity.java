@@ -163,7 +163,7 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
             // is logged.
             Analytics.logEvent(this.currentActivity, "share");
         } catch (Exception e) {
-            AppUtils.logError("BaseActivity", e);
+            AppUtils.logError(this.tag, e);
         }
     }
 
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
 
     public final void loadAd(Activity activity) {
         try {
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLayout);
+            LinearLayout linearLayout = findViewById(R.id.adLayout);
             // Clears earlier content so repeated calls leave exactly one AdView in the layout.
             linearLayout.removeAllViews();
             this.adView = new AdView(this);
