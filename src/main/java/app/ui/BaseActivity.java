@@ -43,6 +43,8 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
     public AdShower adShower;
 
     public PowerManager.WakeLock wakeLock;
+    // 10 minutes, after which a held wake lock releases itself.
+    public static final long WAKE_LOCK_TIMEOUT_MS = 600000L;
 
     public final ShowAdTask showAdTask = new ShowAdTask(26, this);
 
@@ -64,10 +66,10 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
         try {
             PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
             PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, tag);
-            // The timed acquire releases the lock by itself after 600000 ms (10 minutes); onPause
+            // The timed acquire releases the lock by itself after WAKE_LOCK_TIMEOUT_MS; onPause
             // releases it sooner and onResume takes it again. A failure is only logged, so the
             // screen still opens.
-            newWakeLock.acquire(600000L);
+            newWakeLock.acquire(WAKE_LOCK_TIMEOUT_MS);
             this.wakeLock = newWakeLock;
         } catch (Exception e) {
             AppUtils.logError(tag, e);
@@ -86,7 +88,7 @@ public abstract class BaseActivity extends CompatActivity implements AdapterView
     public void onResume() {
         super.onResume();
         if (wakeLock != null && !wakeLock.isHeld()) {
-            wakeLock.acquire(600000L);
+            wakeLock.acquire(WAKE_LOCK_TIMEOUT_MS);
         }
     }
 
